@@ -2,10 +2,9 @@ package com.cybera.sdk;
 
 import android.os.Bundle;
 
-import com.askj.plugins.MainActivity;
 import com.game.lxsdk.LXSDKManager;
 
-public class LXMainActivity extends MainActivity {
+public class LXMainActivity extends LXXMainActivity {
 
     public LXSDKManager sdkmanager;
     @Override

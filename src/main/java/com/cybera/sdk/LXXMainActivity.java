@@ -21,8 +21,8 @@ import com.unity3d.player.UnityPlayer;
 import org.json.JSONException;
 
 /**
- * _sdkHelper is set only by InitSdk, which start() reaches. Every lifecycle override and SDK
- * wrapper below uses it without a null check, so start() must have run first.
+ * _sdkHelper is set only by InitSdk, which start() reaches at the end of onCreate. Every lifecycle
+ * override and SDK wrapper below uses it without a null check.
  */
 public class LXXMainActivity extends LXUnityPlayerActivity {
     public static final int TYPE_SELECT_SERVER = 1;
@@ -54,9 +54,7 @@ public class LXXMainActivity extends LXUnityPlayerActivity {
 				setHideVirtualKey(window);
 			}
 		});
-
-
-
+		start();
 	}
 
 	@Override

@@ -3,14 +3,15 @@ package com.ning.mmo;
 import android.content.Intent;
 
 import com.qk.game.SplashActivity;
+import com.zennetro.sdk.MMOActivity;
 
 public class MMOSplashActivity extends SplashActivity {
     /**
-     * Opens MMOMainActivity and finishes the splash, so Back does not return to it.
+     * Opens MMOActivity and finishes the splash, so Back does not return to it.
      */
     @Override
     public void onSplashStop() {
-        Intent intent = new Intent(this, MMOMainActivity.class);
+        Intent intent = new Intent(this, MMOActivity.class);
         startActivity(intent);
         finish();
     }

@@ -6,7 +6,8 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Vibrator;
 
-import com.zennetro.mmo.MJson;
+import com.zennetro.sdk.MJson;
+import com.zennetro.sdk.MMOActivity;
 
 import java.util.ArrayList;
 
@@ -58,7 +59,7 @@ public class PlatformHelper {
                 long lValue = Long.parseLong(tmp);
                 alltime.add(lValue);
             }
-            Context context = MMOMainActivity._MMOActivity.getApplication();
+            Context context = MMOActivity._MMOActivity.getApplication();
             Vibrator vibratir = (Vibrator)context.getSystemService(Service.VIBRATOR_SERVICE);
             // With no durations this returns "" without vibrating. With one duration it vibrates
             // that many milliseconds and ignores repeat. With two or more, the durations form a
@@ -83,13 +84,13 @@ public class PlatformHelper {
         }
         else if(callFun.equals("CancleVibrator"))
         {
-            Context context = MMOMainActivity._MMOActivity.getApplication();
+            Context context = MMOActivity._MMOActivity.getApplication();
             Vibrator vibratir = (Vibrator)context.getSystemService(Service.VIBRATOR_SERVICE);
             vibratir.cancel();
         }
         else if(callFun.equals("Clip"))
         {
-            ClipboardManager cm = (ClipboardManager) MMOMainActivity._MMOActivity.getSystemService(Context.CLIPBOARD_SERVICE);
+            ClipboardManager cm = (ClipboardManager) MMOActivity._MMOActivity.getSystemService(Context.CLIPBOARD_SERVICE);
             // The whole json argument is copied as plain text.
             ClipData mClipData = ClipData.newPlainText("Label", json);
             cm.setPrimaryClip(mClipData);
@@ -101,12 +102,12 @@ public class PlatformHelper {
             String[] splits = json.split(";");
             if(splits.length != 2)
                 return "0";
-            MMOMainActivity._MMOActivity.getImageFromAlbum(splits[0], splits[1]);
+            MMOActivity._MMOActivity.getImageFromAlbum(splits[0], splits[1]);
             return "1";
         }
         else if(callFun.equals("RestartGame"))
         {
-            MMOMainActivity._MMOActivity.doRestart(200);
+            MMOActivity._MMOActivity.doRestart(200);
             return "1";
         }
         return "0";

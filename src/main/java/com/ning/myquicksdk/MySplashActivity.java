@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.qk.game.SplashActivity;
 
 /**
- * Splash screen; when it stops, it opens MyMainActivity and finishes itself so that Back does not
+ * Splash screen; when it stops, it opens CyMainActivity and finishes itself so that Back does not
  * return here.
  */
 public class MySplashActivity  extends SplashActivity {
@@ -16,7 +16,7 @@ public class MySplashActivity  extends SplashActivity {
 
     @Override
     public void onSplashStop() {
-        Intent intent = new Intent(MySplashActivity.this, MyMainActivity.class);
+        Intent intent = new Intent(MySplashActivity.this, CyMainActivity.class);
         startActivity(intent);
         finish();
     }

@@ -50,7 +50,7 @@ public class MMOActivity extends UnityPlayerActivity {
 	public static int REQUEST_CODE_PICK_IMAGE = 1;
 	public String _PickImgObj;
 	public String _PickImgFun;
-	protected void getImageFromAlbum(String Obj,String Fun) {
+	public void getImageFromAlbum(String Obj,String Fun) {
 	    // Remembered so onActivityResult knows which GameObject and method receive the path.
 	    _PickImgObj = Obj;
 	    _PickImgFun = Fun;
