@@ -217,11 +217,9 @@ public class ActivityUtils {
 	 * Returns false on any I/O error; an existing file is overwritten.
 	 */
 	public static boolean writeFile(File f, byte[] data) {
-		try {
-			FileOutputStream fos = new FileOutputStream(f);
+		try (FileOutputStream fos = new FileOutputStream(f)) {
 			fos.write(data);
 			fos.flush();
-			fos.close();
 			return true;
 		} catch (Exception e) {
 			return false;

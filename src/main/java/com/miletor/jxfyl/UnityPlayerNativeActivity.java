@@ -9,6 +9,7 @@ import android.view.Window;
 import com.qk.unity.QuickUnityPlayerproxyActivity;
 import com.quicksdk.utility.AppConfig;
 
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 
 /**
@@ -189,10 +190,12 @@ public class UnityPlayerNativeActivity extends QuickUnityPlayerproxyActivity{
 		try
 		{
 			InputStream is = getResources().getAssets().open(assetsName);
-			int length = is.available();
-			buffer = new byte[length];
-			is.read(buffer);
+			// Reads to the end: available() need not be the whole size, nor one read the whole asset.
+			ByteArrayOutputStream out = new ByteArrayOutputStream();
+			byte[] chunk = new byte[4096];
+			for (int n; (n = is.read(chunk)) != -1; ) out.write(chunk, 0, n);
 			is.close();
+			buffer = out.toByteArray();
 		}
 		catch (Exception e)
 		{

@@ -62,10 +62,15 @@ public class MMOActivity extends UnityPlayerActivity {
 	public String getPath(Uri uri) {
 	       String[] projection = { MediaStore.Images.Media.DATA };
 	       Cursor cursor = getContentResolver().query(uri, projection, null, null, null);
-	       // Reads the DATA column of the first row, the file path of the picked image.
-	       int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-	       cursor.moveToFirst();
-	       return cursor.getString(column_index);
+	       // Reads the DATA column of the first row, the file path of the picked image; without a
+	       // cursor, that column or a row (a file: URI, say), the URI's own path is returned.
+	       String path = uri.getPath();
+	       if (cursor != null) {
+	           int column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+	           if (column_index >= 0 && cursor.moveToFirst()) path = cursor.getString(column_index);
+	           cursor.close();
+	       }
+	       return path;
 	}
 	
 	
@@ -173,6 +178,7 @@ public class MMOActivity extends UnityPlayerActivity {
 	@Override
 	protected void onDestroy()
 	{
+		unregisterReceiver(batteryChangedReceiver);
 		super.onDestroy();
 		SDKService.onDestroy();
 	}

@@ -88,6 +88,9 @@ public class MMOActivityTest {
         Robolectric.setupContentProvider(Images.class, "images");
         shadowOf(activity).receiveResult(pick, -1, new Intent().setData(image));
         assertTrue(sent("Canvas", "OnPicked", "/sdcard/DCIM/7.png"));
+        // A file: URI has no provider, so no cursor: its own path is the picked file.
+        shadowOf(activity).receiveResult(pick, -1, new Intent().setData(Uri.parse("file:///sdcard/DCIM/8.png")));
+        assertTrue(sent("Canvas", "OnPicked", "/sdcard/DCIM/8.png"));
 
         assertEquals("1", PlatformHelper.jniCall("CallCustomerService", "12345"));
         assertEquals("mqqwpa://im/chat?chat_type=wpa&uin=12345",
