@@ -78,7 +78,7 @@ public class LXXMainActivity extends LXUnityPlayerActivity {
 				| View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
 				| View.SYSTEM_UI_FLAG_FULLSCREEN;
 		// IMMERSIVE_STICKY exists only from API 19; older versions get LOW_PROFILE instead.
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			flag |= android.view.View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
 		} else {
 			flag |= View.SYSTEM_UI_FLAG_LOW_PROFILE;
@@ -101,10 +101,10 @@ public class LXXMainActivity extends LXUnityPlayerActivity {
 	 */
 	protected void hideBottomUIMenu() {
 		//隐藏虚拟按键，并且全屏
-		if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { // lower api
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) { // lower api
 			main = this.getWindow().getDecorView();
 			main.setSystemUiVisibility(View.GONE);
-		} else if (Build.VERSION.SDK_INT >= 19) {
+		} else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			//for new api versions.
 			main = this.getWindow().getDecorView();
 			int uiOptions = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION

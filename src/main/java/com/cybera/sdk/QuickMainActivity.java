@@ -110,10 +110,10 @@ public class QuickMainActivity extends QuickUnityPlayerproxyActivity
                 | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                 | View.SYSTEM_UI_FLAG_FULLSCREEN;
 
-        // From KITKAT on, an extra flag is OR'd into the full-screen set. Older versions get
+        // From KITKAT on, IMMERSIVE_STICKY joins the full-screen set. Older versions get
         // LOW_PROFILE instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            uiOptions |= 0x00001000;
+            uiOptions |= View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
         } else {
             uiOptions |= View.SYSTEM_UI_FLAG_LOW_PROFILE;
         }
@@ -140,16 +140,16 @@ public class QuickMainActivity extends QuickUnityPlayerproxyActivity
     protected void hideBottomUIMenu() {
         // API 12 to 18 take the first branch and 19 or later the second. API 11 and below change
         // nothing.
-        if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { // lower api
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) { // lower api
             main = this.getWindow().getDecorView();
             main.setSystemUiVisibility(View.GONE);
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 
             main = this.getWindow().getDecorView();
             //需要设置这个才能隐藏状态栏
             int uiOptions = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                     | View.SYSTEM_UI_FLAG_FULLSCREEN
-                    | 0x00001000;
+                    | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
             main.setSystemUiVisibility(uiOptions);
         }
     }

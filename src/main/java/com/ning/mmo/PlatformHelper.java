@@ -6,6 +6,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Vibrator;
 
+import com.zennetro.sdk.GameConfig;
 import com.zennetro.sdk.MJson;
 import com.zennetro.sdk.MMOActivity;
 
@@ -119,15 +120,15 @@ public class PlatformHelper {
     }
     public static String getGameVersion()
     {
-        return String.valueOf(0);
+        return String.valueOf(GameConfig.GAME_VERSION);
     }
 
     public static String getProgramVersion(){
-        return String.valueOf(507);
+        return String.valueOf(GameConfig.PROGRAM_VERSION);
     }
 
     public static String isEnableGM(){
-        return String.valueOf(1); // 1 是 else 否
+        return String.valueOf(GameConfig.GM_ENABLE); // 1 是 else 否
     }
 
     public static String getResDonwloadUrl()
@@ -137,7 +138,7 @@ public class PlatformHelper {
 
     public static String isEnableUpdate()
     {
-        return String.valueOf(1);  // 1 是 else 否
+        return String.valueOf(GameConfig.UPDATE_ENABLE);  // 1 是 else 否
     }
 
     public static String getChannelString()
@@ -162,6 +163,6 @@ public class PlatformHelper {
 
     public static String IsEnableDebugMode()
     {
-        return String.valueOf(1);  // 1 是 else 否
+        return String.valueOf(GameConfig.DEBUGMODE_ENABLE);  // 1 是 else 否
     }
 }

@@ -37,7 +37,7 @@ public class MMOActivity extends UnityPlayerActivity {
 		IntentFilter filter = new IntentFilter();
         // Battery-changed is a sticky broadcast, so the receiver gets the current state as soon as
         // it registers.
-        filter.addAction("android.intent.action.BATTERY_CHANGED");
+        filter.addAction(Intent.ACTION_BATTERY_CHANGED);
         batteryChangedReceiver = new BatteryChangedReceiver();
         registerReceiver(batteryChangedReceiver, filter);
 		
