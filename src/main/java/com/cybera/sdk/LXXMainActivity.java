@@ -79,7 +79,7 @@ public class LXXMainActivity extends LXUnityPlayerActivity {
 				| View.SYSTEM_UI_FLAG_FULLSCREEN;
 		// IMMERSIVE_STICKY exists only from API 19; older versions get LOW_PROFILE instead.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-			flag |= android.view.View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
+			flag |= View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
 		} else {
 			flag |= View.SYSTEM_UI_FLAG_LOW_PROFILE;
 		}

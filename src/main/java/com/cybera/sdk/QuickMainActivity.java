@@ -81,8 +81,7 @@ public class QuickMainActivity extends QuickUnityPlayerproxyActivity
 
     @Override
     public String getProductCode() {
-        String channel = AppConfig.getInstance().getConfigValue("product_code");
-        return channel;
+        return AppConfig.getInstance().getConfigValue("product_code");
     }
 
     @Override

@@ -95,14 +95,12 @@ public class UnityPlayerNativeActivity extends QuickUnityPlayerproxyActivity{
 
     public String getUid() {
 		Log.d("xiaohei", "getUid() 888");
-		String strUid = "uid888";
-		return strUid;
+		return "uid888";
     }
 
 	public String getSign() {
 		Log.d("xiaohei", "getSign() 888");
-		String strUid = "sign888";
-		return strUid;
+		return "sign888";
 	}
 
     public int pay(String paraStr) {
@@ -172,8 +170,7 @@ public class UnityPlayerNativeActivity extends QuickUnityPlayerproxyActivity{
 	public int getPhoneMemorySize()
 	{
 		// Fixed at 4096 on every device.
-		int size = 4096;
-		return size;
+		return 4096;
 	}
 	
 	public void setUserInfo(String usInfoJson,  boolean isrole) {

@@ -47,8 +47,7 @@ public class PlatformHelper {
             // non-String value throws ClassCastException.
             MJson Jsoninfo = new MJson();
             Jsoninfo.CreateFromJson(json);
-            Object repeatStr = Jsoninfo.GetValue("repeat");
-            String value = (String)repeatStr;
+            String value = (String)Jsoninfo.GetValue("repeat");
             int repeat = Integer.parseInt(value);
             ArrayList<Long> alltime = new ArrayList<Long>();
             for(int i = 0; i < 10; i++)
@@ -56,9 +55,7 @@ public class PlatformHelper {
                 Object o = Jsoninfo.GetValue(String.format("time%s",i));
                 if(o == null)
                     break;
-                String tmp = (String)o;
-                long lValue = Long.parseLong(tmp);
-                alltime.add(lValue);
+                alltime.add(Long.parseLong((String)o));
             }
             Context context = MMOActivity._MMOActivity.getApplication();
             Vibrator vibratir = (Vibrator)context.getSystemService(Service.VIBRATOR_SERVICE);
@@ -133,7 +130,7 @@ public class PlatformHelper {
 
     public static String getResDonwloadUrl()
     {
-        return String.valueOf("http://192.168.1.170:8080/3DMMO/Res");
+        return "http://192.168.1.170:8080/3DMMO/Res";
     }
 
     public static String isEnableUpdate()
@@ -143,22 +140,22 @@ public class PlatformHelper {
 
     public static String getChannelString()
     {
-        return String.valueOf("Test");
+        return "Test";
     }
 
     public static String getServerlistUrl()
     {
-        return String.valueOf("http://192.168.1.170:8080/3DMMO/Res/Android");
+        return "http://192.168.1.170:8080/3DMMO/Res/Android";
     }
 
     public static String getUpdateAppUrl()
     {
-        return String.valueOf("0");
+        return "0";
     }
 
     public static String getMediaChannel()
     {
-        return String.valueOf("");
+        return "";
     }
 
     public static String IsEnableDebugMode()

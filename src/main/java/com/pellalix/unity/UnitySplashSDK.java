@@ -1,12 +1,10 @@
 package com.pellalix.unity;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
-import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -76,10 +74,6 @@ public class UnitySplashSDK {
         barshow=new ProgressBar(UnityPlayer.currentActivity,null, android.R.attr.progressBarStyleLarge );
         LinearLayout.LayoutParams  lp = new LinearLayout.LayoutParams(10,10);
         barshow.setLayoutParams(lp);
-
-        WindowManager wm = (WindowManager) mainActivity.getSystemService(Context.WINDOW_SERVICE);
-        int width = wm.getDefaultDisplay().getWidth()/2;
-        int height = wm.getDefaultDisplay().getHeight()/2;
 
         barshow.setPadding(10,10,20,20);
 

@@ -98,7 +98,7 @@ public class MMOActivity extends UnityPlayerActivity {
 		this.runOnUiThread(new Runnable() {            
             @Override
             public void run() {
-               Toast.makeText(MMOActivity.this, MMOActivity.this.Toast_msg.subSequence(0, Toast_msg.length()), Toast.LENGTH_SHORT).show();   
+               Toast.makeText(MMOActivity.this, MMOActivity.this.Toast_msg, Toast.LENGTH_SHORT).show();   
             }
         });
 	}

@@ -155,7 +155,7 @@ public class PlatformHelper
 	
 	public static String getResDonwloadUrl()
 	{
-		return String.valueOf(GameConfig.RES_DOWNLOAD_URL);
+		return GameConfig.RES_DOWNLOAD_URL;
 	}
 	
 	public static String isEnableUpdate()
@@ -165,22 +165,22 @@ public class PlatformHelper
 	
 	public static String getChannelString()
 	{
-		return String.valueOf(GameConfig.CHANNEL_STRING);
+		return GameConfig.CHANNEL_STRING;
 	}
 	
 	public static String getServerlistUrl()
 	{
-		return String.valueOf(GameConfig.SERVERLIST_URL);
+		return GameConfig.SERVERLIST_URL;
 	}
 	
 	public static String getUpdateAppUrl()
 	{
-		return String.valueOf(GameConfig.UPDATEAPP_URL);
+		return GameConfig.UPDATEAPP_URL;
 	}
 	
 	public static String getMediaChannel()
 	{
-		return String.valueOf(GameConfig.MEIDA_CHANNEL);
+		return GameConfig.MEIDA_CHANNEL;
 	}
 	
 	public static String IsEnableDebugMode()
