@@ -119,25 +119,25 @@ public class LXXMainActivity extends LXUnityPlayerActivity {
 	 * Any exception becomes an empty string, logged under tag "Unity".
 	 */
 	public String GetDevicesInfo() {
-		String gameObject = null;
+		String devicesInfo = null;
 		try {
-			gameObject = AndroidDevicesInfo.instance().GetDevicesInfo();
+			devicesInfo = AndroidDevicesInfo.instance().GetDevicesInfo();
 		} catch (Exception e) {
 			Log.d("Unity", e.toString());
-			gameObject = "";
+			devicesInfo = "";
 		}
-		return gameObject;
+		return devicesInfo;
 	}
 
 	public String GetCpuInfo() {
-		String gameObject = null;
+		String cpuInfo = null;
 		try {
-			gameObject = AndroidDevicesInfo.GetCpuInfo();
+			cpuInfo = AndroidDevicesInfo.GetCpuInfo();
 		} catch (Exception e) {
 			// "java_err" marks a failed CPU read.
-			gameObject = "java_err";
+			cpuInfo = "java_err";
 		}
-		return gameObject;
+		return cpuInfo;
 	}
 
 	public float GetBatteryLevel() {
@@ -293,9 +293,9 @@ public class LXXMainActivity extends LXUnityPlayerActivity {
 		return _sdkHelper.IsSupportSwitchLogin();
 	}
 
-	public void UnitySendMessage(String functionName){
-		// functionName is passed as the message argument: Unity calls _callBackName on
+	public void UnitySendMessage(String data){
+		// data is the message argument: Unity calls _callBackName on
 		// _gameObjectName with it as the parameter.
-		UnityPlayer.UnitySendMessage(_gameObjectName, _callBackName, functionName);
+		UnityPlayer.UnitySendMessage(_gameObjectName, _callBackName, data);
 	}
 }

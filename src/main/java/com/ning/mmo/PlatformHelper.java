@@ -58,7 +58,7 @@ public class PlatformHelper {
                 alltime.add(Long.parseLong((String)o));
             }
             Context context = MMOActivity._MMOActivity.getApplication();
-            Vibrator vibratir = (Vibrator)context.getSystemService(Service.VIBRATOR_SERVICE);
+            Vibrator vibrator = (Vibrator)context.getSystemService(Service.VIBRATOR_SERVICE);
             // With no durations this returns "" without vibrating. With one duration it vibrates
             // that many milliseconds and ignores repeat. With two or more, the durations form a
             // pattern and repeat is the index to loop from, where -1 means play once. For example,
@@ -68,7 +68,7 @@ public class PlatformHelper {
                 return "";
             }
             else if (alltime.size() == 1)
-                vibratir.vibrate(alltime.get(0));
+                vibrator.vibrate(alltime.get(0));
             else
             {
                 long[] pattern = new long[alltime.size()];
@@ -76,15 +76,15 @@ public class PlatformHelper {
                 {
                     pattern[i] = alltime.get(i);
                 }
-                vibratir.vibrate(pattern,repeat);
+                vibrator.vibrate(pattern,repeat);
             }
             return "0";
         }
         else if(callFun.equals("CancleVibrator"))
         {
             Context context = MMOActivity._MMOActivity.getApplication();
-            Vibrator vibratir = (Vibrator)context.getSystemService(Service.VIBRATOR_SERVICE);
-            vibratir.cancel();
+            Vibrator vibrator = (Vibrator)context.getSystemService(Service.VIBRATOR_SERVICE);
+            vibrator.cancel();
         }
         else if(callFun.equals("Clip"))
         {
